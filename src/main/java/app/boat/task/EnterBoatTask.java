@@ -87,7 +87,7 @@ public class EnterBoatTask extends Task
 		if (isZero(canEnterBoat() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
-		return enterBoat(context.getTargetTier());
+		return enterBoat(context.getHighestAvailableTier());
 	}
 
 	@Inject

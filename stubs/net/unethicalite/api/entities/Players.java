@@ -1,0 +1,11 @@
+// Stand-in of the game client (stubs/): the players of the stand-in world.
+package net.unethicalite.api.entities;
+
+import net.runelite.api.Player;
+import net.unethicalite.client.Static;
+
+public class Players {
+    public static Player getLocal() {
+        return Static.getClient().getLocalPlayer();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game client (stubs/): the stand-in world has no collision data.
+package net.unethicalite.api.movement.pathfinder;
+
+public class LocalCollisionMap implements CollisionMap {
+    public LocalCollisionMap(GlobalCollisionMap global, boolean local) {
+    }
+}
