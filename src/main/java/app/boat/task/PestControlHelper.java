@@ -35,6 +35,10 @@ public class PestControlHelper {
 	}
 
 	public void walkByDirection() {
+		// No boat has been entered yet to pick the game's direction
+		if (direction == null) {
+			direction = randomDirection();
+		}
 		switch (direction) {
 		case EAST:
 			walkToRegion(46, 33, 0);

@@ -58,6 +58,14 @@ class AttackTaskTest {
 	}
 
 	@Test
+	void withNoPestAndNoBoatEnteredYetWalksToARandomDirectionsSpot() {
+		PestControlHelper.direction = null;
+		game.tick();
+		assertTrue(List.of(new RegionPoint(46, 33, 0, 10536).toWorld(), new RegionPoint(12, 33, 0, 10536).toWorld(),
+				new RegionPoint(32, 18, 0, 10536).toWorld()).contains(game.player().getWorldLocation()));
+	}
+
+	@Test
 	void nothingWhileFightingOutsideAGameOrAtADeadPest() {
 		pest("Spinner", 1).setDead(true);
 		assertTrue(game.tick().isEmpty());
