@@ -53,7 +53,7 @@ public class SquirePestControl extends SquirePlugin {
     private int delta;
 
     @Inject
-    private PestControlHelper taskManager;
+    private PestControlHelper helper;
 
     @Inject
     private ConfigManager configManager;
@@ -94,7 +94,7 @@ public class SquirePestControl extends SquirePlugin {
 
     static {
         initConstants();
-        initStringz();
+        initStrings();
     }
 
     private static String[] stringArray;
@@ -188,7 +188,7 @@ public class SquirePestControl extends SquirePlugin {
         overlayManager.remove(infoBox);
     }
 
-    private static void initStringz() {
+    private static void initStrings() {
         stringArray = new String[constantArray[6]];
         stringArray[constantArray[1]] = decryptDes("", "");
         stringArray[constantArray[4]] = decryptCipher("", "");
