@@ -18,7 +18,6 @@ import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.Reachable;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
 import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
@@ -34,13 +33,12 @@ public class AttackTask extends Task {
 	private final PestControlHelper helper;
 
 	private int pathLength(int x, int y, int plane) {
-		CollisionMap globalCollisionMap = null;
-		boolean isGlobalCollisionMap = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap;
-		if (isGlobalCollisionMap) {
+		GlobalCollisionMap globalCollisionMap = null;
+		if (Static.getGlobalCollisionMap() instanceof GlobalCollisionMap) {
 			globalCollisionMap = Static.getGlobalCollisionMap();
 		}
 
-		LocalCollisionMap localCollisionMap = new LocalCollisionMap((GlobalCollisionMap) globalCollisionMap,
+		LocalCollisionMap localCollisionMap = new LocalCollisionMap(globalCollisionMap,
 				false);
 		Pathfinder pathfinder = new Pathfinder(localCollisionMap, Walker.buildTransportLinks(),
 				List.of(Players.getLocal().getWorldLocation()),

@@ -11,7 +11,6 @@ import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.WidgetInfo;
 import net.unethicalite.api.coords.RegionPoint;
 import net.unethicalite.api.entities.Players;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
 import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
@@ -80,13 +79,12 @@ public class PestControlHelper {
 
 	private void walkToRegion(int x, int y, int plane) {
 		Map transportLinks = Walker.buildTransportLinks();
-		CollisionMap globalCollisionMap = null;
-		boolean isGlobalCollisionMap = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap;
-		if (isGlobalCollisionMap) {
+		GlobalCollisionMap globalCollisionMap = null;
+		if (Static.getGlobalCollisionMap() instanceof GlobalCollisionMap) {
 			globalCollisionMap = Static.getGlobalCollisionMap();
 		}
 
-		LocalCollisionMap localCollisionMap = new LocalCollisionMap((GlobalCollisionMap) globalCollisionMap,
+		LocalCollisionMap localCollisionMap = new LocalCollisionMap(globalCollisionMap,
 				false);
 		Pathfinder pathfinder = new Pathfinder(localCollisionMap, transportLinks,
 				List.of(Players.getLocal().getWorldLocation()), toNearestWorldPoint(new RegionPoint(x, y, plane, 10536)),
